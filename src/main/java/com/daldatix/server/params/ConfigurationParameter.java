@@ -1,5 +1,6 @@
 package com.daldatix.server.params;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonSubTypes;
@@ -37,6 +38,7 @@ import java.io.Serializable;
         @JsonSubTypes.Type(value= EnumParameter.class, name="enum")
 })
 @JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonIgnoreProperties(value = "uiType", allowGetters = true)
 @Deprecated
 public abstract class ConfigurationParameter {
 	

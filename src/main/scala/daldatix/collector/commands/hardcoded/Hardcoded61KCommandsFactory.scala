@@ -105,10 +105,10 @@ object Hardcoded61KCommandsFactory {
       val metrics = blades.flatMap(blade => {
         val (memoryLine, disksLines) = getMemoryAndDisksText(blade)
         // Destructuring throws MatchError unless the Memory line holds a "| <chassis>_<blade> |"
-        // cell. This inner blade shadows the section text.
-        val sgmIdRegex(chassisId, blade) = memoryLine
+        // cell.
+        val sgmIdRegex(chassisId, bladeNumber) = memoryLine
         // Round-tripping through Int drops leading zeros, so "01" is tagged as Blade "1".
-        val bladeId = blade.toInt.toString
+        val bladeId = bladeNumber.toInt.toString
         // Only the first capture, the used percentage, is kept.
         val memoryRegex(memoryUsage, _, _) = memoryLine
         val bladeTags = Map("Chassis" -> chassisId, "Blade" -> bladeId)

@@ -8,7 +8,7 @@ import scala.util.matching.Regex
  */
 case class SoftwareVersion(version: String) extends Ordered[SoftwareVersion] {
 
-  val StandardVersionPattern: Regex = "^([^\\d]*?)(\\d+)(?:[\\.-](\\d+))?(?:[\\.-](\\d+))?(?:[\\.-br](\\d+))?(.*)$".r
+  val StandardVersionPattern: Regex = "^([^\\d]*?)(\\d+)(?:[\\.-](\\d+))?(?:[\\.-](\\d+))?(?:[\\.\\-br](\\d+))?(.*)$".r
   val NoValuePlaceholder = "0"
 
   /**

@@ -1,0 +1,3 @@
+package com.daldatix.exceptions
+
+class DaldatixException(message: String) extends Exception(message)

@@ -1,0 +1,6 @@
+package daldatix.collector.utils
+
+/**
+ * Why a collector step failed.
+ */
+case class CollectorFailure(message: String)
