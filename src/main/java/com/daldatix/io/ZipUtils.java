@@ -27,6 +27,8 @@ public class ZipUtils {
 		try {
 			zip = new ZipOutputStream(new FileOutputStream(zipFile.toFile()));
 			addEntry(zip, dir, zipFile, dir);
+			// close writes the central directory; its failure must reach the caller
+			zip.close();
 			
 		} finally {
 			IOUtils.closeQuietly(zip);
@@ -42,15 +44,17 @@ public class ZipUtils {
 			// recurse
 			DirectoryStream<Path> children = Files.newDirectoryStream(file);
 			
-			for (Path child : children) {
-				addEntry(zip, startDir, zipFile, child);
+			try {
+				for (Path child : children) {
+					addEntry(zip, startDir, zipFile, child);
+				}
+			} finally {
+				children.close();
 			}
-			
-			children.close();
 			
 		} else if (!file.equals(zipFile)) {
 			logger.debug("adding to zip: " + zipFile + " file: " + file);
-			ZipEntry ze = new ZipEntry(startDir.relativize(file).toString());
+			ZipEntry ze = new ZipEntry(startDir.relativize(file).toString().replace(file.getFileSystem().getSeparator(), "/"));
 			zip.putNextEntry(ze);
 			Files.copy(file, zip);
 			zip.closeEntry();

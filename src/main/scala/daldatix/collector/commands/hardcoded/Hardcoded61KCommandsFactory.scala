@@ -148,11 +148,11 @@ object Hardcoded61KCommandsFactory {
     }
 
     def parseTotal(total: String): Double = {
-      val pattern = """([\d\.]+)([KMGT])""".r
-      // Only totals ending in K, M, G or T match. For example, "1.5G" becomes 1.5 * Giga(), and
-      // any other suffix throws MatchError.
+      val pattern = """([\d\.]+)([BKMGT])""".r
+      // Totals end in B, K, M, G or T, as diskRegex accepts. For example, "1.5G" becomes 1.5 * Giga().
       val pattern(num, multiplier) = total
       multiplier match {
+        case "B" => num.toDouble
         case "K" => num.toDouble * Kilo()
         case "M" => num.toDouble * Mega()
         case "G" => num.toDouble * Giga()
