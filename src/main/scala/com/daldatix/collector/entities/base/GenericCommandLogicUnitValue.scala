@@ -44,8 +44,8 @@ case class GenericCommandLogicUnitValueList(value: Seq[GenericCommandLogicUnitVa
 class GenericCommandLogicUnitRuntimeValue(value: JObject, deviceId: String, typeTagValue: String, tags: Map[String, String]) extends GenericCommandLogicUnitValue(
   GenericCommandJson(
     (GlobalTags.DeviceId -> deviceId) ~
-      ("metrics" -> List(("timestamp" -> System.currentTimeMillis()) ~ (("tags" -> (Metric.MetricNameTag -> typeTagValue) ~ ("im.metric-type" -> MetricType.runtime))) ~ ("value" -> value)))),
-  (tags + (Metric.MetricNameTag -> typeTagValue)) + (GlobalTags.DeviceId -> deviceId) + ("im.metric-type" -> MetricType.runtime))
+      ("metrics" -> List(("timestamp" -> System.currentTimeMillis()) ~ (("tags" -> (Metric.MetricNameTag -> typeTagValue) ~ (Metric.MetricTypeTag -> MetricType.runtime))) ~ ("value" -> value)))),
+  (tags + (Metric.MetricNameTag -> typeTagValue)) + (GlobalTags.DeviceId -> deviceId) + (Metric.MetricTypeTag -> MetricType.runtime))
 
 /**
  * The fixed keys come after newTags, so they override same-named caller entries; a caller's
